@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BeaconViewTest {
 
-    static final int SYMBOL = 0xFFE65100;
+    static final int SYMBOL = 0xFFE65100; // wayfarer_symbol.png's orange
 
     static BeaconView start() {
         return (BeaconView) ((ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get()
