@@ -60,7 +60,7 @@ public final class BeaconView extends View {
 
         if (loading) {
             water.setColor(Color.argb(200, 0x41, 0xA9, 0xDD)); // translucent blue
-            water.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+            water.setXfermode(clip);
             // For a height of 200 and progress of 25, the level is 200 × 0.75 = 150, so the bottom
             // 50 pixels are filled.
             final float level = getHeight() * (1f - progress / 100f);
